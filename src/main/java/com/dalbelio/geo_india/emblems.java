@@ -24,7 +24,7 @@ public class emblems extends Activity {
 			String[] States = clsCM.GetCsvData("states.csv" ,getAssets());
 			String[] UT = clsCM.GetCsvData("ut.csv" ,getAssets());
 			List list = new ArrayList<String>(Arrays.asList(States));
-			list.addAll(Arrays.asList(UT));
+			list.addAll(Arrays.asList(UT).subList(1, UT.length));
 			AllData =  list.toArray();
 		}catch(Exception ex){}
 		// xxx: emblem drawable name, YYY: state name
