@@ -27,6 +27,7 @@ public class AdView extends View {
     final AdCache rmAdCache = new AdCache();
     final Queue<AdCacheItem> cachedAds = new ConcurrentLinkedQueue<AdCacheItem>();
     AdData currentAd;
+    int impressions;
     int clicks;
 
     final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -66,8 +67,9 @@ public class AdView extends View {
         view.currentAd = item.getAd();
     }
 
-    // reports the impression once: the ad is marked sent
+    // reports the impression: counts it and marks the ad sent
     static void access$1700(AdView view, String impressionUrl) {
+        view.impressions++;
         view.currentAd.setImpressionSent(true);
     }
 
