@@ -90,6 +90,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
 	           String[] airData = airports[i].split(",");
 	           String StateName=airData[0];
 	        
+	            String AirData = "\n Airport : "+airData[2] +"\n"+ " City : " +airData[1]+"\n"+" IATA : "+airData[4]+"\n"+" ICAO : "+airData[3]+"\n"+" Category : "+airData[5]+"\n"+" Role : "+airData[6]+"\n";
 		        // A group is closed when the upper-cased state changes, e.g. rows A, A, B give
 		        // "A(2)" and start a new list for B.
 		        if(PrevState!=""&&PrevState.compareTo(StateName.toUpperCase())!=0)
@@ -101,7 +102,6 @@ public class airports extends ExpandableListActivity implements android.widget.S
 			        secList = new ArrayList();
 		        }
 	            
-	            String AirData = "\n Airport : "+airData[2] +"\n"+ " City : " +airData[1]+"\n"+" IATA : "+airData[4]+"\n"+" ICAO : "+airData[3]+"\n"+" Category : "+airData[5]+"\n"+" Role : "+airData[6]+"\n";
 	        
 	            HashMap child = new HashMap();
 	            child.put( "Airport", AirData );
@@ -175,7 +175,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
 		} 
 		@Override
 		public boolean onQueryTextSubmit(String query) { searchView.clearFocus(); 
-		 getExpandableListView().setSelectedGroup(0);
+		 Filter(query);
 		
 		return  false; 
 		} 
@@ -227,7 +227,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
 						
 						for (int j = 0; j < expListAdapter.getChildrenCount(i); j++) 
 						{
-							if(expListAdapter.getChild(i,j).toString().replace("{Airport=", "").replace("}", "").trim().toLowerCase().indexOf(StrFilter.toLowerCase())>-1) 
+							if(expListAdapter.getChild(i,j).toString().replace("{Airport=", "").replace("}", "").trim().replaceAll("\\w+ : ", "").toLowerCase().indexOf(StrFilter.toLowerCase())>-1) 
 							 { 
 								expandableListView = getExpandableListView();
 								expandableListView.expandGroup(i);

@@ -91,6 +91,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 		        	try{
 			            String[] cityData = cities[i].split(",");
 			            StateName = cityData[0];
+			            CityData = "\n City : "+cityData[1] + "\n Population : "+cityData[2] + "\n";       
 			            if(PrevState != "" && PrevState.compareTo(StateName.toUpperCase())!=0)
 			            {
 				            HashMap m = new HashMap();
@@ -102,7 +103,6 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 						        	 
 		            	 }
 			            
-			            CityData = "\n City : "+cityData[1] + "\n Population : "+cityData[2] + "\n";       
 				           
 					    HashMap child = new HashMap();  
 					    child.put( "City",CityData);           // Child node.
@@ -169,7 +169,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 	    @Override
 	    public boolean onQueryTextSubmit(String query) {
 	    	searchView.clearFocus();
-	    	getExpandableListView().setSelectedGroup(0);   
+	    	Filter(query);   
 	    	return false;
 	      }
 	      
@@ -228,7 +228,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 				{if(StrFilter.length()>=3){
 				  for (int j = 0; j < expListAdapter.getChildrenCount(i); j++)
 				  {
-				    String childText = expListAdapter.getChild(i,j).toString().replace("{City=", "").replace("}", "").trim().split("\n")[0];
+				    String childText = expListAdapter.getChild(i,j).toString().replace("{City=", "").replace("}", "").trim().split("\n")[0].replace("City : ", "");
 					if(childText.toLowerCase().indexOf(StrFilter.toLowerCase()) > -1)
 					{expandableListView = getExpandableListView();
 					 expandableListView.expandGroup(i);

@@ -189,7 +189,7 @@ public class districts extends ExpandableListActivity implements SearchView.OnQu
 	    @Override
 	    public boolean onQueryTextSubmit(String query) {
 	    	searchView.clearFocus();
-	    	getExpandableListView().setSelectedGroup(0);   
+	    	Filter(query);   
 	    	return false;
 	      }
 	      
@@ -241,7 +241,7 @@ public class districts extends ExpandableListActivity implements SearchView.OnQu
 				{if(StrFilter.length()>=3){
 				  for (int j = 0; j < expListAdapter.getChildrenCount(i); j++)
 				  {
-				    String childText = expListAdapter.getChild(i,j).toString().replace("{District=", "").replace("}", "").trim().split("\n")[0];
+				    String childText = expListAdapter.getChild(i,j).toString().replace("{District=", "").replace("}", "").trim().split("\n")[0].replace("District : ", "");
 					if(childText.toLowerCase().indexOf(StrFilter.toLowerCase()) > -1)
 					{expandableListView = getExpandableListView();
 					 expandableListView.expandGroup(i);

@@ -95,6 +95,9 @@ public class hospitals extends ExpandableListActivity implements android.widget.
 	
 				String[] hosData = Hospitals[i].split(",");
 				String StateName = hosData[0];
+				// onChildClick and Filter parse this exact layout ("Hospital : " up to the
+				// newline, then "City : "). Changing the wording breaks both of them.
+				String HosData = "\n Hospital : " + hosData[1] +  "\n City : " + hosData[2] + "\n";
 				// Groups are built from consecutive rows, so a state whose rows are not adjacent
 				// shows up as two groups. The empty PrevState marks the first row, which opens a
 				// group without closing one.
@@ -112,9 +115,6 @@ public class hospitals extends ExpandableListActivity implements android.widget.
 						resultchild.add(secList);
 						secList = new ArrayList();
 					}
-				// onChildClick and Filter parse this exact layout ("Hospital : " up to the
-				// newline, then "City : "). Changing the wording breaks both of them.
-				String HosData = "\n Hospital : " + hosData[1] +  "\n City : " + hosData[2] + "\n";
 				HashMap child = new HashMap();
 				child.put("Hospital", HosData);
 				secList.add(child);
@@ -202,7 +202,7 @@ public class hospitals extends ExpandableListActivity implements android.widget.
     public boolean onQueryTextSubmit(String query) {
         // Handle the search submit here
         searchView.clearFocus();
-        getExpandableListView().setSelectedGroup(0); 
+        Filter(query); 
         return false;
     }
 
@@ -267,7 +267,7 @@ public class hospitals extends ExpandableListActivity implements android.widget.
 	        	 if (StrFilter.length() >= 3)
 	        	 { 
 	        	 for (int j = 0; j < expListAdapter.getChildrenCount(i); j++) {
-		        	   data = expListAdapter.getChild(i, j).toString().replace("{Hospital=", "").replace("}","" ).trim();
+		        	   data = expListAdapter.getChild(i, j).toString().replace("{Hospital=", "").replace("}","" ).trim().replace("Hospital : ", "").replace("City : ", "");
 		        	   if (data.toLowerCase().indexOf(StrFilter.toLowerCase()) > -1)
 		        	 {
 		        		   expandableListView = getExpandableListView();

@@ -45,16 +45,18 @@ public class others extends Activity  {
 	    	 String Htmldata;
 	    	 String Html = "";
 	    	 
+	    	 DefaultHttpClient httpClient = new DefaultHttpClient();
 	    	 try
 	    	 {
 	    		
-	    		 DefaultHttpClient httpClient = new DefaultHttpClient();
 	    		 HttpGet httpGet = new HttpGet(strhtmlfile);
-	    		 // 1000 ms limits only how long connecting may take. There is no socket read
-	    		 // timeout, so a server that stalls after connecting can block the UI thread.
+	    		 // 1000 ms limits how long connecting may take and 3000 ms how long a read may wait,
+	    		 // so a server that stalls after connecting blocks the UI thread for a few seconds only.
 	    		 int timeoutConnection = 1000;
+	    		 int timeoutSocket = 3000;
 	    		 HttpParams httpParameters = new BasicHttpParams();
 	    		 HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+	    		 HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 	    		 httpClient.setParams(httpParameters);
 
 	    		 HttpResponse httpResponse = httpClient.execute(httpGet);
@@ -78,6 +80,10 @@ public class others extends Activity  {
 	                     "<B><center><b>Problem Loading Online Content</b></center></B><BR>" +
 	                       "Error:" + ex.toString().replace("www.geoportal.example","WEB SERVER") +
 	                     "</html>";       
+	    	 }
+	    	 finally
+	    	 {
+	    		 httpClient.getConnectionManager().shutdown();
 	    	 }
 
 	    	 Html =  Htmldata;

@@ -61,6 +61,7 @@ public class touristplaces extends Activity {
         
         // Load image as Drawable
         Drawable imgd = Drawable.createFromStream(ims, null);
+        ims.close();
         
         // A row holds at most three frames; when the third is filled the row is attached to the
         // table and a fresh one is started.
@@ -132,8 +133,9 @@ public class touristplaces extends Activity {
 		Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
 	  }
 	
-    // Attaches the final row. If the folder held no images, tr is still null here.
-    tl.addView(tr, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    // Attaches the final row, unless the folder held no images and tr is still null.
+    if (tr != null)
+        tl.addView(tr, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 
@@ -174,9 +176,9 @@ public class touristplaces extends Activity {
                     }
                 }
 
-                // Each pass starts a new thread; the loop has no stop condition and keeps going
-                // after the screen closes.
-                blink(TV);
+                // Each pass starts a new thread until the screen is destroyed.
+                if (!isDestroyed())
+                    blink(TV);
              }
            });
          }

@@ -116,6 +116,8 @@ public class universities extends ExpandableListActivity implements SearchView.O
 			  	String[] univData = Univercities[i].split(",");
 			  	String StateName=univData[0];
 			  	
+			  	String UnivData="";
+			  	UnivData = "\n University : " + univData[1]+ "\n Location : "+univData[2]+ "\n Type : "+univData[3]+ "\n Established : "+univData[4]+ "\n Specialization : "+univData[5]+ "\n";
 			  	// The empty-string check relies on reference comparison against the literal, which
 			  	// holds only while PrevState is still its initial value.
 			  	if(PrevState != "" && PrevState.compareTo(StateName.toUpperCase())!=0)
@@ -129,9 +131,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
                     secList=new ArrayList();
 			  	}
 			  	
-			  	String UnivData="";
-			  	UnivData = "\n University : " + univData[1]+ "\n Location : "+univData[2]+ "\n Type : "+univData[3]+ "\n Established : "+univData[4]+ "\n Specialization : "+univData[5]+ "\n";
-			  	
+				  	
 			 	HashMap child = new HashMap();
 			  	child.put("Univercity", UnivData);
 			  	secList.add(child );
@@ -224,7 +224,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 		
 		public boolean onQueryTextSubmit(String query) {
 			searchView.clearFocus();
-			getExpandableListView().setSelectedGroup(0);
+			Filter(query);
 			return false;
 		}
 		 
@@ -288,7 +288,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 		    	for(int j=0;j<expListAdapter.getChildrenCount(i);j++)
 		    	{
 		    		
-		    		if(expListAdapter.getChild(i, j).toString().replace("{Univercity=", "").replace("}", "").trim().toLowerCase().indexOf(StrFilter.toLowerCase())>-1)
+		    		if(expListAdapter.getChild(i, j).toString().replace("{Univercity=", "").replace("}", "").trim().replaceAll("\\w+ : ", "").toLowerCase().indexOf(StrFilter.toLowerCase())>-1)
 		    		{
 		    			expandableListView = getExpandableListView();
 		    			expandableListView.expandGroup(i);

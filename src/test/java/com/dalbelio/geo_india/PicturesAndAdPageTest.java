@@ -52,6 +52,15 @@ public class PicturesAndAdPageTest {
     }
 
     @Test
+    public void touristSpotsStopBlinkingOnceClosed() throws Exception {
+        Robolectric.buildActivity(touristplaces.class).setup().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(2500);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
     public void emblemsShowEveryStateAndTerritoryWithoutHeaders() {
         emblems screen = Robolectric.setupActivity(emblems.class);
         wait(100);

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,27 @@ public class WebScreensTest {
         String html = shownHtml(screen, R.id.mywebviewothers);
         assertTrue(html.startsWith("<html><B><center><b>Problem Loading Online Content</b></center></B><BR>Error:"));
         assertTrue(html, html.contains("WEB SERVER") && !html.contains("www.geoportal.example"));
+    }
+
+    @Test
+    public void othersGivesUpOnAServerThatStallsBeforeThePage() throws Exception {
+        HttpsServer server = PageServer.start(System.getProperty("stubs.keystore"), System.getProperty("stubs.pages"), 443);
+        CountDownLatch stalled = new CountDownLatch(1);
+        server.removeContext("/");
+        server.createContext("/", exchange -> {
+            try {
+                stalled.await(6, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+            exchange.close();
+        });
+        try {
+            String html = shownHtml(Robolectric.setupActivity(others.class), R.id.mywebviewothers);
+            assertTrue(html, html.contains("SocketTimeoutException"));
+        } finally {
+            stalled.countDown();
+            server.stop(0);
+        }
     }
 
     @Test
