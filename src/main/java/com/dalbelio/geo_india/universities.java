@@ -131,7 +131,6 @@ public class universities extends ExpandableListActivity implements SearchView.O
                     secList=new ArrayList();
 			  	}
 			  	
-				  	
 			 	HashMap child = new HashMap();
 			  	child.put("Univercity", UnivData);
 			  	secList.add(child );
