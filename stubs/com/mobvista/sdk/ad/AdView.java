@@ -45,7 +45,7 @@ public class AdView extends View {
     }
 
     public void loadAd() {
-        new AdLoadTask(this, (byte) 0).run();
+        new AdLoadTask(this).run();
     }
 
     public void scheduleRefresh() {
@@ -53,33 +53,33 @@ public class AdView extends View {
     }
 
     // the ad request: the type of ad asked for
-    static String access$3500(AdView view) {
+    static String getAdType(AdView view) {
         return view.adType;
     }
 
     // hands the result (a response code and the ad or error text) to the view's handler
-    static void access$1200(AdView view, int what, Object obj) {
+    static void sendResult(AdView view, int what, Object obj) {
         view.handler.obtainMessage(what, obj).sendToTarget();
     }
 
     // shows a queued ad
-    static void access$1600(AdView view, AdCacheItem item) {
+    static void showCachedAd(AdView view, AdCacheItem item) {
         view.currentAd = item.getAd();
     }
 
     // reports the impression: counts it and marks the ad sent
-    static void access$1700(AdView view, String impressionUrl) {
+    static void reportImpression(AdView view, String impressionUrl) {
         view.impressions++;
         view.currentAd.setImpressionSent(true);
     }
 
     // records a click on the ad
-    static void access$2900(AdView view) {
+    static void recordClick(AdView view) {
         view.clicks++;
     }
 
     // closes the ad once clicked
-    static void access$3000(AdView view) {
+    static void closeAd(AdView view) {
         view.setVisibility(View.GONE);
     }
 }

@@ -20,24 +20,24 @@ public class FloatAdView extends View {
     }
 
     // loading is over
-    static void access$1100(FloatAdView view) {
+    static void finishLoading(FloatAdView view) {
         view.loading = false;
     }
 
     // shows the ad
-    static void access$1900(FloatAdView view, FloatAd ad) {
+    static void showAd(FloatAdView view, FloatAd ad) {
         view.shownAd = ad;
         view.setVisibility(View.VISIBLE);
     }
 
     // no ad to show
-    static void access$2000(FloatAdView view) {
+    static void showNoAd(FloatAdView view) {
         view.loading = false;
         view.setVisibility(View.GONE);
     }
 
     // hands the error message on to the view's listener
-    static void access$1500(FloatAdView view, Msg msg) {
+    static void showError(FloatAdView view, Msg msg) {
         view.loading = false;
         view.error = msg;
     }

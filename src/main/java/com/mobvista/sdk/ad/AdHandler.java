@@ -24,12 +24,12 @@ final class AdHandler extends Handler
         if(message.what == 200)
         {
             floatAdView.floatAd = (FloatAd)message.obj;
-            FloatAdView.access$1100(floatAdView);
-            FloatAdView.access$1900(floatAdView, floatAdView.floatAd);
+            FloatAdView.finishLoading(floatAdView);
+            FloatAdView.showAd(floatAdView, floatAdView.floatAd);
         } else 
         if(message.what == 300)
         {
-            FloatAdView.access$2000(floatAdView);
+            FloatAdView.showNoAd(floatAdView);
         } else 
         if(message.what == 500)
         {
@@ -43,7 +43,7 @@ final class AdHandler extends Handler
             else
                 s = message.obj.toString();
             msg.setMsg(s);
-            FloatAdView.access$1500(floatAdView, msg);
+            FloatAdView.showError(floatAdView, msg);
         }
     }
 }

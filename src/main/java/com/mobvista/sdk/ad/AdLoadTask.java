@@ -15,15 +15,10 @@ final class AdLoadTask
 
     final AdView adView;
 
-    private  AdLoadTask(AdView adview)
+    AdLoadTask(AdView adview)
     {
         super();
         adView = adview;
-    }
-
-  AdLoadTask(AdView adview, byte b)
-    {
-        this(adview);
     }
 
     @Override
@@ -42,7 +37,7 @@ final class AdLoadTask
                     addata = adView.bannerAdCache.next();
                 } else
                 {
-                    adresponse = adView.adClient.requestAd(AdView.access$3500(adView));
+                    adresponse = adView.adClient.requestAd(AdView.getAdType(adView));
                     if(adresponse.getCode() == 200)
                     {
                         if("banner".equals(adresponse.getType()))
@@ -68,7 +63,7 @@ final class AdLoadTask
                 addata = adView.rmAdCache.next();
             } else
             {
-                adresponse = adView.adClient.requestAd(AdView.access$3500(adView));
+                adresponse = adView.adClient.requestAd(AdView.getAdType(adView));
                 if(adresponse.getCode() == 200)
                 {
                     addata = RmAd.parse((JSONObject)adresponse.getData());
@@ -93,16 +88,16 @@ final class AdLoadTask
                 }
                 if(adresponse.getCode() == 500)
                 {
-                    AdView.access$1200(adView, 500, adresponse.getMessage());
+                    AdView.sendResult(adView, 500, adresponse.getMessage());
                     return;
                 }
             }
-            AdView.access$1200(adView, 200, addata);
+            AdView.sendResult(adView, 200, addata);
         } catch(SocketTimeoutException sockettimeoutexception) {
-           AdView.access$1200(adView, 500, "request time out");
+           AdView.sendResult(adView, 500, "request time out");
         } catch(Exception exception) { 
            exception.printStackTrace();
-           AdView.access$1200(adView, 500, exception.getMessage());
+           AdView.sendResult(adView, 500, exception.getMessage());
         }
         
     }

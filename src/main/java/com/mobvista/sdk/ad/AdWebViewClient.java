@@ -20,35 +20,35 @@ public final class AdWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onPageFinished(WebView webview, String s)
+    public final void onPageFinished(WebView webview, String url)
     {
         // The impression URL is reported only once per ad, after the page finishes loading and
         // only while the ad has not yet marked it sent.
         if(adView.currentAd != null && !TextUtils.isEmpty(adView.currentAd.getImpressionUrl()) && !adView.currentAd.isImpressionSent())
-            AdView.access$1700(adView, adView.currentAd.getImpressionUrl());
+            AdView.reportImpression(adView, adView.currentAd.getImpressionUrl());
     }
 
     @Override
-    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public final void onPageStarted(WebView webview, String url, Bitmap bitmap)
     {
-        if("about:blank".equals(s))
+        if("about:blank".equals(url))
         {
         }
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public final boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
         // Only the ad's own click URL triggers the two click steps; any other link is still routed
         // outward below.
-        if(s.equals(adView.currentAd.getClickUrl()))
+        if(url.equals(adView.currentAd.getClickUrl()))
         {
-            AdView.access$2900(adView);
-            AdView.access$3000(adView);
+            AdView.recordClick(adView);
+            AdView.closeAd(adView);
         }
         // hand the link to the launcher when the URL handler does not take it
-        if(!UrlHandler.handle(adView.getContext(), s, adView.currentAd.getPackageName()))
-            IntentLauncher.launch(adView.hostContext, s);
+        if(!UrlHandler.handle(adView.getContext(), url, adView.currentAd.getPackageName()))
+            IntentLauncher.launch(adView.hostContext, url);
         // Returning true keeps every link out of this WebView, so the ad page never navigates
         // away.
         return true;

@@ -22,7 +22,7 @@ final class CachedAdTask
         AdCacheItem adcacheitem = adView.cachedAds.poll();
         if(adcacheitem != null)
         {
-            AdView.access$1600(adView, adcacheitem);
+            AdView.showCachedAd(adView, adcacheitem);
         } else
         {
             adView.loadAd();

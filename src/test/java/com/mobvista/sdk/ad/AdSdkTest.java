@@ -55,14 +55,14 @@ public class AdSdkTest {
         AdView view = new AdView(app, "banner");
         view.adClient.queue(new AdResponse(200, "banner", adJson(1), null));
         view.adClient.queue(new AdResponse(500, null, null, "not to be asked"));
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         idle();
         AdData first = view.currentAd;
         assertEquals("http://ads.example/click", first.getClickUrl());
         assertEquals(1, view.bannerAdCache.size());
 
         view.currentAd = null;
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         assertFalse(view.handler.hasMessages(500));
         idle();
         assertSame(first, view.currentAd);
@@ -72,7 +72,7 @@ public class AdSdkTest {
     public void rmAdIsParsedAndCachedWithTheServersCapacity() throws Exception {
         AdView view = new AdView(app, "rm");
         view.adClient.queue(new AdResponse(200, "rm", adJson(3), null));
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         idle();
         assertEquals("com.example.game", view.currentAd.getPackageName());
         assertEquals(3, view.rmAdCache.capacity);
@@ -82,25 +82,25 @@ public class AdSdkTest {
     @Test
     public void resultCodesReachTheHandler() throws Exception {
         AdView view = new AdView(app, "banner");
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         assertTrue(view.handler.hasMessages(300));
 
         String failure = "server down";
         view.adClient.queue(new AdResponse(500, null, null, failure));
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         assertTrue(view.handler.hasMessages(500, failure));
 
         view.adClient.queue(new AdResponse(200, "rm", adJson(1), null));
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         idle();
         assertNull("a non-banner answer delivers no ad", view.currentAd);
         assertEquals(0, view.bannerAdCache.size());
 
         view.adClient = failing(new SocketTimeoutException());
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         assertTrue(view.handler.hasMessages(500, "request time out"));
         view.adClient = failing(new IOException("refused"));
-        new AdLoadTask(view, (byte) 0).run();
+        new AdLoadTask(view).run();
         assertTrue(view.handler.hasMessages(500, "refused"));
     }
 
