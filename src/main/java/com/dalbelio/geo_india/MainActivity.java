@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 		b1.setOnClickListener(new View.OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(MainActivity.this,page1.class);
 				startActivity(i);
 			}

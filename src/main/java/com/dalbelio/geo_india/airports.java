@@ -53,8 +53,8 @@ public class airports extends ExpandableListActivity implements android.widget.S
        }
         
     
-      Drawable actinBarIcon = getResources().getDrawable(R.drawable.airicon);
-      getExpandableListView().setGroupIndicator(actinBarIcon);
+      Drawable icon = getResources().getDrawable(R.drawable.airicon);
+      getExpandableListView().setGroupIndicator(icon);
 
       //Expand a specific group by its index value   
       try{
@@ -180,7 +180,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
 		return  false; 
 		} 
 		public boolean onClose() { 
-			CollapsAll();
+			CollapseAll();
 		searchView.clearFocus();
 		getExpandableListView().setSelectedGroup(0);
 		return  false; 
@@ -193,7 +193,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
 		elv.expandGroup(i); } 
 		} 
 		
-		private void CollapsAll() { 
+		private void CollapseAll() { 
 			ExpandableListView elv = getExpandableListView(); 
 			int count = expListAdapter.getGroupCount(); 
 			for (int i = 0; i < count; i++) { 
@@ -204,7 +204,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
 		} 
 		private void Filter(String StrFilter) 
 		{
-			CollapsAll();
+			CollapseAll();
 			// An empty or blank query only collapses the list and returns to the top.
 			if(StrFilter.trim().length()<=0){searchView.clearFocus();getExpandableListView().setSelectedGroup(0);return; } 
 			int count = expListAdapter.getGroupCount();

@@ -175,7 +175,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 	      
 	    public  boolean onClose()
 	    {
-	    	CollapsAll();
+	    	CollapseAll();
 	    	searchView.clearFocus();
 	    	getExpandableListView().setSelectedGroup(0);   
    			return false;
@@ -192,7 +192,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 	    }
 	    
 	    
-	    private void CollapsAll()
+	    private void CollapseAll()
 	    {
 	    	ExpandableListView elv = getExpandableListView();
 	    	
@@ -205,7 +205,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 	    
 		// selects the first state starting with the filter, otherwise (3+ chars) the first city containing it
 		private void Filter(String StrFilter) {
-			CollapsAll();
+			CollapseAll();
 	    	if(StrFilter.trim().length()<=0)
 	    	{
 	    		searchView.clearFocus();

@@ -195,7 +195,7 @@ public class districts extends ExpandableListActivity implements SearchView.OnQu
 	      
 	    public  boolean onClose()
 	    {
-	    	CollapsAll();
+	    	CollapseAll();
 	    	searchView.clearFocus();
 	    	getExpandableListView().setSelectedGroup(0);   
    			return false;
@@ -212,7 +212,7 @@ public class districts extends ExpandableListActivity implements SearchView.OnQu
 	    }
 	    
 	    
-	    private void CollapsAll()
+	    private void CollapseAll()
 	    {
 	    	ExpandableListView elv = getExpandableListView();
 	    	
@@ -225,7 +225,7 @@ public class districts extends ExpandableListActivity implements SearchView.OnQu
 	    
 		// selects the first state starting with the filter, otherwise (3+ chars) the first district containing it
 		private void Filter(String StrFilter) {
-			CollapsAll();
+			CollapseAll();
 	    	if(StrFilter.trim().length()>0)
 	    	{
 			int count = expListAdapter.getGroupCount();

@@ -207,7 +207,7 @@ public class hospitals extends ExpandableListActivity implements android.widget.
     }
 
     public boolean onClose() {
-    	CollapsAll();
+    	CollapseAll();
     	searchView.clearFocus();
         getExpandableListView().setSelectedGroup(0); 
         return false; 
@@ -222,7 +222,7 @@ public class hospitals extends ExpandableListActivity implements android.widget.
             elv.expandGroup(i);
         }
     }
-	private void CollapsAll() {
+	private void CollapseAll() {
         int count = expListAdapter.getGroupCount();
         ExpandableListView elv = getExpandableListView();
         for (int i = 0; i < count; i++) {
@@ -236,7 +236,7 @@ public class hospitals extends ExpandableListActivity implements android.widget.
 	
 	// Selects the first state starting with the filter, or the first hospital containing it (3+ chars).
 	private void Filter(String StrFilter) {
-       CollapsAll();
+       CollapseAll();
        
         // A blank query collapses every group and scrolls back to the top.
         if (StrFilter.trim().length() <= 0)

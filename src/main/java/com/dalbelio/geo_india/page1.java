@@ -110,35 +110,35 @@ public class page1 extends Activity {
 		mylistView.setAdapter(adapter);
 		mylistView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
 				 Toast.makeText(getApplicationContext(), "Loading.....", Toast.LENGTH_SHORT).show();
 				try {
-					String selIteam = (String) arg0
-							.getAdapter().getItem(arg2);
+					String selItem = (String) parent
+							.getAdapter().getItem(position);
 					 
 					 try
 					 {
-					  selIteam = selIteam.split("-")[0].trim();
+					  selItem = selItem.split("-")[0].trim();
 					 }
 					 catch (Exception er){}
 					 
 					Intent intent;
 
-					if ( selIteam.compareTo("States") == 0 ) 
+					if ( selItem.compareTo("States") == 0 ) 
 						intent = new Intent(page1.this,
 							states.class);
-					else  if ( selIteam.compareTo("Union Territories") == 0 ) 
+					else  if ( selItem.compareTo("Union Territories") == 0 ) 
 						intent = new Intent(page1.this,
 								states.class);
-					else  if ( selIteam.compareTo("Districts") == 0 ) 
+					else  if ( selItem.compareTo("Districts") == 0 ) 
 						intent = new Intent(page1.this,
 								districts.class);
-					else  if ( selIteam.compareTo("Cities") == 0 ) 
+					else  if ( selItem.compareTo("Cities") == 0 ) 
 						intent = new Intent(page1.this,
 								cities.class);
-					else  if ( selIteam.compareTo("Airports") == 0 ) {
+					else  if ( selItem.compareTo("Airports") == 0 ) {
 						
 						try
 						{
@@ -158,23 +158,23 @@ public class page1 extends Activity {
 						intent = new Intent(page1.this,
 								airports.class);
 					}	
-					else  if ( selIteam.compareTo("Hospitals") == 0 ) 
+					else  if ( selItem.compareTo("Hospitals") == 0 ) 
 						intent = new Intent(page1.this,
 								hospitals.class);
 					
-					else  if ( selIteam.compareTo("Universities") == 0 ) 
+					else  if ( selItem.compareTo("Universities") == 0 ) 
 						intent = new Intent(page1.this,
 								universities.class);
-					else  if ( selIteam.compareTo("Tourist Spots") == 0 ) 
+					else  if ( selItem.compareTo("Tourist Spots") == 0 ) 
 						intent = new Intent(page1.this,
 								touristplaces.class);
-					else  if ( selIteam.compareTo("Emblems") == 0 ) 
+					else  if ( selItem.compareTo("Emblems") == 0 ) 
 						intent = new Intent(page1.this,
 								emblems.class);
-					else  if ( selIteam.compareTo("City Distance") == 0 ) 
+					else  if ( selItem.compareTo("City Distance") == 0 ) 
 						intent = new Intent(page1.this,
 								distance.class);
-					else  if ( selIteam.compareTo("Sports") == 0 ) 
+					else  if ( selItem.compareTo("Sports") == 0 ) 
 						intent = new Intent(page1.this,
 								sports.class);
 					else
@@ -182,7 +182,7 @@ public class page1 extends Activity {
 
 					// Receiving activities read "strtype" as the label with its count removed,
 					// e.g. "Hospitals".
-					intent.putExtra("strtype", selIteam.trim() );
+					intent.putExtra("strtype", selItem.trim() );
 					startActivity(intent);
 				} catch (Exception er) {
 				}

@@ -418,7 +418,7 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 	}
 
 	@Override
-	public boolean onQueryTextSubmit(String arg0) {
+	public boolean onQueryTextSubmit(String query) {
 		// Submitting only drops focus to hide the keyboard. Scrolling was already done while
 		// typing.
 		searchView.clearFocus();

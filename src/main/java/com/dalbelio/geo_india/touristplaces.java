@@ -140,7 +140,7 @@ public class touristplaces extends Activity {
 
 
     // Set the blinking listener for the text view
-	boolean colorflkag=true; 
+	boolean colorFlag=true; 
 	/**
 	 * Toggles the caption every 2000 ms: each pass hides it or shows it again, switching between
 	 * black and white on every reappearance, then schedules itself anew.
@@ -162,17 +162,17 @@ public class touristplaces extends Activity {
                     TV.setVisibility(View.INVISIBLE);
                 }else{
                     TV.setVisibility(View.VISIBLE);
-                    // colorflkag is one field shared by every caption, so the colours of different
+                    // colorFlag is one field shared by every caption, so the colours of different
                     // captions follow one common toggle, not one each.
-                    if(colorflkag==true)
+                    if(colorFlag==true)
                     {
                     	TV.setTextColor(Color.BLACK);
-                    	colorflkag=false;
+                    	colorFlag=false;
                     }
                     else
                     {
                     	TV.setTextColor(Color.WHITE);
-                    	colorflkag=true;
+                    	colorFlag=true;
                     }
                 }
 

@@ -228,7 +228,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 		}
 		 
 		public boolean onClose() {
-			CollapsAll();
+			CollapseAll();
 			searchView.clearFocus();
 			getExpandableListView().setSelectedGroup(0);
 			return false;
@@ -242,7 +242,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 	        }
 	    }
 	    
-	    private void CollapsAll() {
+	    private void CollapseAll() {
 	        final ExpandableListView elv = getExpandableListView();
 	        final int count = expListAdapter.getGroupCount();
 	        for (int i = 0; i < count; i++) {
@@ -256,7 +256,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 	    {
 	    	// Every group is collapsed first so that only the match found below stays expanded.
 	    	final int count = expListAdapter.getGroupCount();
-	    	CollapsAll();
+	    	CollapseAll();
 	    	// An empty or blank query just resets to the top.
 	    	if(StrFilter.trim().length()<=0)
 	    	{
