@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 		   }
 		catch(Exception ex){ex.printStackTrace();}
 		 
-		Button b1 = (Button) findViewById(R.id.btnsubmit);
+		Button b1 = findViewById(R.id.btnsubmit);
 		b1.setOnClickListener(new View.OnClickListener(){
 
 			@Override
@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 									
 		});
 		
-		TextView text = (TextView) findViewById(R.id.marquee_text);
+		TextView text = findViewById(R.id.marquee_text);
 		text.setText("*******This App is Designed to make people Knowledgable about India********");
 		// A marquee scrolls only while the view is selected and on a single line.
 		text.setSelected(true);

@@ -35,7 +35,7 @@ public class airports extends ExpandableListActivity implements android.widget.S
         setContentView(R.layout.airports);
         try{
         SearchManager searchManager =  (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setIconifiedByDefault(false);
         searchView.clearFocus();

@@ -40,7 +40,7 @@ public class cities extends ExpandableListActivity implements SearchView.OnQuery
 	        // associate searchable config with the SearchView
 	        try{
 	        SearchManager searchManager = (SearchManager) this.getSystemService(Context.SEARCH_SERVICE);
-	        searchView = (SearchView) findViewById(R.id.search_view);
+	        searchView = findViewById(R.id.search_view);
 	        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 	        searchView.setIconifiedByDefault(false);
 	        searchView.clearFocus();

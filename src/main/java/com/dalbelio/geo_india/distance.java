@@ -23,7 +23,7 @@ public class distance extends Activity  {
 	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	   	  StrictMode.setThreadPolicy(policy);
 
-	     final WebView mywebView = (WebView) findViewById(R.id.mywebviewdist);
+	     final WebView mywebView = findViewById(R.id.mywebviewdist);
 	     mywebView.loadDataWithBaseURL(null,"Loading Online Content \n Please Wait.......","text/html", "UTF-8","UTF-8");
 
 	     mywebView.postDelayed(new Runnable(){@Override public void run(){

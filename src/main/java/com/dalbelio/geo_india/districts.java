@@ -44,7 +44,7 @@ public class districts extends ExpandableListActivity implements SearchView.OnQu
 	        
 	        // associate searchable config with the SearchView
 	        SearchManager searchManager = (SearchManager) this.getSystemService(Context.SEARCH_SERVICE);
-	        searchView = (SearchView) findViewById(R.id.search_view);
+	        searchView = findViewById(R.id.search_view);
 	        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 	        searchView.setIconifiedByDefault(false);
 	        searchView.clearFocus();

@@ -48,7 +48,7 @@ public class emblems extends Activity {
 		Htmldata +="</tr></table></html>";
 		String Html;
 		Html=Htmldata;
-		final WebView mywebView = (WebView) findViewById(R.id.mywebview);
+		final WebView mywebView = findViewById(R.id.mywebview);
   	    mywebView.postDelayed(new Runnable(){
   	    	public void run() {
   	    		

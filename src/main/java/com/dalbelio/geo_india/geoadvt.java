@@ -24,7 +24,7 @@ public class geoadvt extends Activity
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
                 
-        LinearLayout relLay = (LinearLayout)findViewById(R.id.main_relLay);
+        LinearLayout relLay = findViewById(R.id.main_relLay);
 
         LayoutInflater inflater = (LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         
@@ -40,7 +40,7 @@ public class geoadvt extends Activity
 		    	v_child1 = inflater.inflate(R.layout.geoadvt_row2,null);
 		    }
 		    relLay.addView(v_child1);
-		    WebView wv1 = (WebView)v_child1.findViewById(R.id.row_webView);
+		    WebView wv1 = v_child1.findViewById(R.id.row_webView);
 		    if(i==1)
 		    {LoadWebView(wv1,"file:///android_asset/web/" + i +".htm" );}
 		    else
@@ -48,7 +48,7 @@ public class geoadvt extends Activity
 		    
         }
         
-        ImageButton btnclose = (ImageButton) findViewById(R.id.imgclose);
+        ImageButton btnclose = findViewById(R.id.imgclose);
     	btnclose.setOnClickListener(new View.OnClickListener() {	
     		@Override
     		public void onClick(View v) {

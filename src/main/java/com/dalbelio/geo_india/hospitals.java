@@ -40,7 +40,7 @@ public class hospitals extends ExpandableListActivity implements android.widget.
 		try
 		{
 			 SearchManager searchManager = (SearchManager)getSystemService(Context.SEARCH_SERVICE);
-		         searchView = (SearchView)findViewById(R.id.search_view);
+		         searchView = findViewById(R.id.search_view);
 		searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 		searchView.setIconifiedByDefault(false);
 		searchView.clearFocus();

@@ -20,7 +20,7 @@ public class info extends Activity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
     	        StrictMode.setThreadPolicy(policy);
    	 
-        	Button button = (Button)findViewById(R.id.btnClose);
+        	Button button = findViewById(R.id.btnClose);
    	 button.setOnClickListener(new View.OnClickListener() {
 
    		 @Override
@@ -29,7 +29,7 @@ public class info extends Activity {
    		 }
    	 });
         
-   	 final WebView mywebView = (WebView) findViewById(R.id.mywebviewinfo);
+   	 final WebView mywebView = findViewById(R.id.mywebviewinfo);
      mywebView.loadDataWithBaseURL(null,"Loading Online Content \n Please Wait.......","text/html", "UTF-8","UTF-8");
        
      // The short delay lets the placeholder text appear before the remote page replaces it.

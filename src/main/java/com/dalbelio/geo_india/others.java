@@ -36,7 +36,7 @@ public class others extends Activity  {
 	     StrictMode.setThreadPolicy(policy);
 
          
-	     final    WebView mywebView = (WebView) findViewById(R.id.mywebviewothers);
+	     final    WebView mywebView = findViewById(R.id.mywebviewothers);
 	     mywebView.loadDataWithBaseURL(null,"Loading Online Content \n Please Wait.......","text/html", "UTF-8","UTF-8");
 	  
 	     mywebView.postDelayed(new Runnable(){@Override public void run(){

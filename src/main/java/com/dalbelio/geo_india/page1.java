@@ -24,7 +24,7 @@ public class page1 extends Activity {
 		ctx = this;
 		
 
-		ListView mylistView = (ListView) findViewById(R.id.listView1);
+		ListView mylistView = findViewById(R.id.listView1);
 
 		String[] values = new String[] {
 				"States-29", 
@@ -56,7 +56,7 @@ public class page1 extends Activity {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 		        View view = super.getView(position, convertView, parent);
-		        TextView text = (TextView) view.findViewById(android.R.id.text1);
+		        TextView text = view.findViewById(android.R.id.text1);
 		        
 		        // Views are recycled, but every row sets its colour and icon again, so no leftover
 		        // styling shows through.

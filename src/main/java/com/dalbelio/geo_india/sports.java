@@ -39,7 +39,7 @@ public class sports extends Activity  {
 	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	   	  StrictMode.setThreadPolicy(policy);
 	   	  
-	     final WebView mywebView = (WebView) findViewById(R.id.mywebviewsports);
+	     final WebView mywebView = findViewById(R.id.mywebviewsports);
 	     mywebView.loadDataWithBaseURL(null,"Loading Online Content \n Please Wait.......","text/html", "UTF-8","UTF-8");
 	  
 	     mywebView.postDelayed(new Runnable(){@Override public void run(){

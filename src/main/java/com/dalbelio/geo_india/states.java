@@ -36,7 +36,7 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 
 		try{
 			SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-			searchView = (SearchView) findViewById(R.id.search_view);
+			searchView = findViewById(R.id.search_view);
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 			//this will  disable the softkeyboard and keep focus out of the searchview
 			searchView.setIconifiedByDefault(false);
@@ -46,7 +46,7 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 		}catch(Exception ex)
 		{}	
 
-		TableLayout tl = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout tl = findViewById(R.id.tableLayout1);
 
 
 
@@ -432,7 +432,7 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 
 	private void Filter(String StrFilter){
 
-		TableLayout layout=(TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout layout=findViewById(R.id.tableLayout1);
 
 		// A blank filter scrolls back to the top of the table.
 		if(StrFilter.trim().length()<=0)

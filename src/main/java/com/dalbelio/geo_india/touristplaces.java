@@ -36,7 +36,7 @@ public class touristplaces extends Activity {
     setContentView(R.layout.touristplaces);
     setTitle("Geo-India(Tourist Places)");
     
-    TableLayout tl = (TableLayout) findViewById(R.id.tableLayout1);
+    TableLayout tl = findViewById(R.id.tableLayout1);
     TableRow tr = null;
     
 	final DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -114,8 +114,8 @@ public class touristplaces extends Activity {
 		tv.setLayoutParams(new TableRow.LayoutParams((Swidth/3)-4, (Sheight/3)-12));
         tv.setPadding(4, 4, 4, 4);
 		
-		android.view.ViewGroup.LayoutParams LayParam; 
-		LayParam = (android.view.ViewGroup.LayoutParams)new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		ViewGroup.LayoutParams LayParam; 
+		LayParam = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		FrameLayout fr = new FrameLayout(this);
         fr.setLayoutParams(LayParam);
         fr.addView(iv);

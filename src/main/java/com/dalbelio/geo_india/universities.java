@@ -44,7 +44,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 		// Connecting search view to the search sugestion
 		try {
 			final SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-			searchView = (SearchView) findViewById(R.id.search_view);
+			searchView = findViewById(R.id.search_view);
 			searchView.setSearchableInfo(searchManager
 					.getSearchableInfo(getComponentName()));
 			searchView.setIconifiedByDefault(false);
