@@ -62,7 +62,6 @@ public class geoadvt extends Activity
     	mywebView.loadDataWithBaseURL(null,"","text/html","UTF-8","UTF-8");
 	    mywebView.postDelayed(new Runnable(){
   	    	public void run() {
-  	    		String strhtmlfile = URL;       	        
         	    try
                 {
         	        mywebView.getSettings().setDomStorageEnabled(true);
@@ -90,7 +89,7 @@ public class geoadvt extends Activity
 						
     	    		});
     	    		
-    	    		mywebView.loadUrl(strhtmlfile);
+    	    		mywebView.loadUrl(URL);
         	    }catch(Exception ex){}
     	    }}, 500);
     }

@@ -43,7 +43,6 @@ public class others extends Activity  {
 	    	 String strhtmlfile = "https://www.geoportal.example/Geo-India/Others.htm";
 	    	 
 	    	 String Htmldata;
-	    	 String Html = "";
 	    	 
 	    	 DefaultHttpClient httpClient = new DefaultHttpClient();
 	    	 try
@@ -86,8 +85,6 @@ public class others extends Activity  {
 	    		 httpClient.getConnectionManager().shutdown();
 	    	 }
 
-	    	 Html =  Htmldata;
-
 	    	 // Old history, form data and cache are cleared so the page is rendered fresh from the
 	    	 // fetched HTML.
 	    	 mywebView.clearHistory();
@@ -95,7 +92,7 @@ public class others extends Activity  {
 	    	 mywebView.clearCache(true);
 	    	 // A null base URL means relative links in the fetched page do not resolve against the
 	    	 // server.
-	    	 mywebView.loadDataWithBaseURL(null,Html, "text/html", "UTF-8","UTF-8");
+	    	 mywebView.loadDataWithBaseURL(null,Htmldata, "text/html", "UTF-8","UTF-8");
 
 	    	 }}, delay);
 	     }   

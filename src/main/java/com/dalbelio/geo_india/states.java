@@ -290,7 +290,6 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 					public void onClick(View widget) 
 					{
 						// This is the span that handles the showing details Click
-						String text = ((TextView) widget).getText().toString();
 						// The toggle works on the current pixel height: 0 or less expands the row
 						// to 200, and anything else collapses it.
 						if(tv3.getHeight()<=0)
@@ -320,7 +319,6 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 					public void onClick(View widget) 
 					{
 						// This is the span that handles the wiki Click
-						String state=wikiState;			
 						Toast.makeText(getApplicationContext(), "Taking you on wikipedia \n Please Wait....", Toast.LENGTH_LONG).show();
 
 						try{
@@ -337,7 +335,7 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 
 
 						// The state name is appended to the URL without encoding.
-						String strUrl = "http://en.wikipedia.org/wiki/" + state;
+						String strUrl = "http://en.wikipedia.org/wiki/" + wikiState;
 						Uri uri = Uri.parse(strUrl);
 						Intent intent = new Intent(Intent.ACTION_VIEW,uri);
 						startActivity(intent);

@@ -114,8 +114,7 @@ public class touristplaces extends Activity {
 		tv.setLayoutParams(new TableRow.LayoutParams((Swidth/3)-4, (Sheight/3)-12));
         tv.setPadding(4, 4, 4, 4);
 		
-		ViewGroup.LayoutParams LayParam; 
-		LayParam = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		ViewGroup.LayoutParams LayParam = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		FrameLayout fr = new FrameLayout(this);
         fr.setLayoutParams(LayParam);
         fr.addView(iv);

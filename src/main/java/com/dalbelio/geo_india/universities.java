@@ -116,8 +116,7 @@ public class universities extends ExpandableListActivity implements SearchView.O
 			  	String[] univData = Univercities[i].split(",");
 			  	String StateName=univData[0];
 			  	
-			  	String UnivData="";
-			  	UnivData = "\n University : " + univData[1]+ "\n Location : "+univData[2]+ "\n Type : "+univData[3]+ "\n Established : "+univData[4]+ "\n Specialization : "+univData[5]+ "\n";
+			  	String UnivData = "\n University : " + univData[1]+ "\n Location : "+univData[2]+ "\n Type : "+univData[3]+ "\n Established : "+univData[4]+ "\n Specialization : "+univData[5]+ "\n";
 			  	// The empty-string check relies on reference comparison against the literal, which
 			  	// holds only while PrevState is still its initial value.
 			  	if(PrevState != "" && PrevState.compareTo(StateName.toUpperCase())!=0)
