@@ -60,7 +60,7 @@ public class page1 extends Activity {
 		        
 		        // Views are recycled, but every row sets its colour and icon again, so no leftover
 		        // styling shows through.
-		        text.setTextColor(Color.parseColor("#0000ff"));
+		        text.setTextColor(Color.BLUE);
 		     
 		        text.setPadding(5, 10, 10, 2);
 		        

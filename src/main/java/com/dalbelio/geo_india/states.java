@@ -97,9 +97,9 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 				tr1.setBackgroundColor(Color.parseColor("#c0caff"));
 				tr1.setPadding(5, 5, 5, 5);
 
-				tr2.setBackgroundColor(Color.parseColor("#ffffff"));
+				tr2.setBackgroundColor(Color.WHITE);
 				tr2.setPadding(5, 5, 5, 5);
-				tr3.setBackgroundColor(Color.parseColor("#ffffff"));
+				tr3.setBackgroundColor(Color.WHITE);
 				tr3.setPadding(5, 5, 5, 5);
 
 				// Column positions differ per file. In states.csv the capital is column 6 and
@@ -151,7 +151,7 @@ public class states extends Activity implements SearchView.OnQueryTextListener {
 				int i2 = myString.indexOf("]");
 				tv1.setText(myString);
 				tv1.setTextSize(18);
-				tv1.setTextColor(Color.parseColor("#000000"));
+				tv1.setTextColor(Color.BLACK);
 				tv1.setGravity(Gravity.LEFT);
 				final String wikiState=StateName.trim();
                 getResources().getDrawable(R.drawable.gmap);
